@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * A main_list_item cell an item: its title, and its image loaded from its URL.
+ * One main_list_item cell per item: its title, and its image loaded from its URL.
  */
 public class main_list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final ArrayList<item> list;
