@@ -16,6 +16,7 @@ object UnityAds {
     fun initialize(context: Context, gameId: String, testMode: Boolean) { initialized = true }
     fun load(placementId: String) { if (initialized) loadedPlacement = placementId }
     fun addListener(listener: IUnityAdsListener) {}
+    fun removeListener(listener: IUnityAdsListener) {}
     fun isReady() = loadedPlacement != null
     fun show(activity: Activity, placementId: String, listener: IUnityAdsShowListener) {
         if (placementId != loadedPlacement) return listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "")

@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : AppCompatActivity() {
     lateinit var fstore : FirebaseFirestore
+    lateinit var myListener : IUnityAdsListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -120,7 +121,7 @@ class MainActivity : AppCompatActivity() {
         )
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             val v = this.getWindow().getDecorView()
-            v.systemUiVisibility = View.GONE
+            v.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         } else if (Build.VERSION.SDK_INT >= 19) {
             val decorView: View = getWindow().getDecorView()
             val uiOption = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -137,7 +138,7 @@ class MainActivity : AppCompatActivity() {
         // This runs on every start of the activity, not only the first.
         UnityAds.initialize(mAContext, unityGameID, testMode)
         val p = "Interstitial_Android"
-        val myListener = object : IUnityAdsListener {
+        myListener = object : IUnityAdsListener {
             override fun onUnityAdsReady(placementId: String) {}
             override fun onUnityAdsStart(placementId: String) {}
             override fun onUnityAdsError(error: UnityAds.UnityAdsError, message: String) {
@@ -178,5 +179,10 @@ class MainActivity : AppCompatActivity() {
                 }
             })
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        UnityAds.removeListener(myListener)
     }
 }
