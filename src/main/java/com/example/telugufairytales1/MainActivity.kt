@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.denzcoskun.imageslider.models.SlideModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -66,7 +65,6 @@ class MainActivity : AppCompatActivity() {
                     val image_name = it.getResult()!!.getString("Telugu_image")
                     val images = image_name?.split(",")?.toTypedArray()
                     val cartoon_names = cartoon_name?.split(",")!!.toTypedArray()
-                    val horizontalLayoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
                     for (x in cartoon_names.indices) {
                         // The titles and images are paired by position, so Telugu_image needs at
                         // least as many entries as Telugu_title. For example, titles "A,B" and
@@ -91,7 +89,6 @@ class MainActivity : AppCompatActivity() {
                     val image_name = it.getResult()!!.getString("Telugu_image1")
                     val images = image_name?.split(",")?.toTypedArray()
                     val cartoon_names = cartoon_name?.split(",")!!.toTypedArray()
-                    val horizontalLayoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
                     for (x in cartoon_names.indices) {
                         // Same pairing as the first list: Telugu_image1 entries match
                         // Telugu_title1 entries by index.
