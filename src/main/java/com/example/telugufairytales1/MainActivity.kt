@@ -38,12 +38,12 @@ class MainActivity : AppCompatActivity() {
         docRef.get().addOnCompleteListener(object : OnCompleteListener<DocumentSnapshot> {
             override fun onComplete(it: Task<DocumentSnapshot>) {
                 if (it.isSuccessful) {
-                    val cartoon_name = it.getResult()!!.getString("Telugu_image_slider")
+                    val slider_image = it.getResult()!!.getString("Telugu_image_slider")
                     // The document must hold Telugu_image_slider; if the field is missing, the !!
                     // throws and no slider images are added.
-                    val cartoon_names = cartoon_name?.split(",")!!.toTypedArray()
-                    for (x in cartoon_names.indices) {
-                        imageList.add(SlideModel(cartoon_names.get(x)))
+                    val slider_images = slider_image?.split(",")!!.toTypedArray()
+                    for (x in slider_images.indices) {
+                        imageList.add(SlideModel(slider_images.get(x)))
                     }
                     progressbar.visibility = View.GONE
                     popular_linear.visibility= View.VISIBLE
