@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity() {
 
         // This runs on every start of the activity, not only the first.
         UnityAds.initialize(mAContext, unityGameID, testMode)
-        val p = "Interstitial_Android"
+        val placement = "Interstitial_Android"
         myListener = object : IUnityAdsListener {
             override fun onUnityAdsReady(placementId: String) {}
             override fun onUnityAdsStart(placementId: String) {}
@@ -148,13 +148,13 @@ class MainActivity : AppCompatActivity() {
             ) {
             }
         }
-        UnityAds.load(p)
+        UnityAds.load(placement)
         UnityAds.addListener(myListener)
 
         // Checked right after load in the same call, so an ad shows only if one is already loaded
         // at this moment.
         if (UnityAds.isReady()) {
-            UnityAds.show(mAContext, "Interstitial_Android", object : IUnityAdsShowListener {
+            UnityAds.show(mAContext, placement, object : IUnityAdsShowListener {
                 override fun onUnityAdsShowStart(placementId: String) {
                 }
 
